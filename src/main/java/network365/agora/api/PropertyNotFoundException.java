@@ -1,0 +1,7 @@
+package network365.agora.api;
+
+/**
+ * Thrown when a property that holds no value is read.
+ */
+public class PropertyNotFoundException extends Exception {
+}
