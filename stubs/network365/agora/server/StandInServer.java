@@ -19,7 +19,7 @@ import network365.agora.connector.appsdk.rmi.ServerConnection;
 import network365.agora.connector.appsdk.rmi.ServerConnectionFactory;
 
 /**
- * Stand-in of the server back end, on the loopback only.
+ * Stand-in of the server back end; the stubs it hands out name the loopback.
  * Run with: port user:password ...
  */
 public class StandInServer implements ServerConnectionFactory {
