@@ -114,9 +114,7 @@ public final class ConnectorConnectionFactory extends ConnectionFactory
 		{
 			ServerConnection connection = this.getServerConnection(username, password);
 
-			Connection result = new ConnectorConnection(connection, this, username, password);
-
-			return result;
+			return new ConnectorConnection(connection, this, username, password);
 		}
 		else
 		{
