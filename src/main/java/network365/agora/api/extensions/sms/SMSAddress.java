@@ -239,8 +239,8 @@ public class SMSAddress {
 	            if (colon2 != -1) {
 	                try {
 	                    String number = text.substring(start, colon1);
-						int ton = java.lang.Integer.decode(text.substring(colon1 + 1, colon2));
-						int npi = java.lang.Integer.decode(text.substring(colon2 + 1));
+						int ton = Integer.decode(text.substring(colon1 + 1, colon2));
+						int npi = Integer.decode(text.substring(colon2 + 1));
 	
 						return new SMSAddress(number, ton, npi);
 	                } catch (NumberFormatException exp) {
